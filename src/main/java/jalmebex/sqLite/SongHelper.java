@@ -12,7 +12,7 @@ import jalmebex.adapter.Item;
 
 /**
  * Data access for the "songs" table. Every method opens its own database handle from DbHelper and
- * closes it before returning, except getAllSongs and deleteAllSongs, which leave it open.
+ * closes it before returning, except deleteAllSongs, which leaves it open.
  */
 public class SongHelper {
 
@@ -215,6 +215,7 @@ public class SongHelper {
                 names.add(cursorToName(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         //close database connection
         db.close();
         return names;
@@ -236,6 +237,7 @@ public class SongHelper {
                 names.add(cursorToName(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         //close database connection
         db.close();
         return names;
@@ -258,6 +260,7 @@ public class SongHelper {
                 names.add(cursorToshowName(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         //close database connection
         db.close();
         return names;
@@ -282,6 +285,7 @@ public class SongHelper {
             cursor.moveToFirst();
             fav = cursor.getString(3);
         }
+        cursor.close();
         //close database connection
         db.close();
         return fav;
@@ -304,6 +308,7 @@ public class SongHelper {
             cursor.moveToFirst();
             songname = cursor.getString(1);
         }
+        cursor.close();
         //close database connection
         db.close();
         return songname;
@@ -326,6 +331,7 @@ public class SongHelper {
                 names.add(cursorToshowName(cursor));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         //close database connection
         db.close();
         return names;
@@ -356,6 +362,7 @@ public class SongHelper {
                 names.add(temp);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         //close database connection
         db.close();
         return names;
@@ -403,6 +410,7 @@ public class SongHelper {
             cursor.moveToFirst();
             songFavByShowName = cursor.getString(3);
         }
+        cursor.close();
         //close database connection
         db.close();
         return songFavByShowName;
@@ -438,7 +446,7 @@ public class SongHelper {
         // Select All Query
         String selectQuery = "SELECT  * FROM songs";
 
-        // This handle is opened writable and never closed, unlike the other readers.
+        // This handle is opened writable, unlike the other readers.
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -449,6 +457,8 @@ public class SongHelper {
                 songsList.add(go);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
 
         // return song list
         return songsList;
