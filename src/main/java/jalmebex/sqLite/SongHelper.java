@@ -369,10 +369,10 @@ public class SongHelper {
     }
 
     /**
-     * Sets favourite to "1" on every row whose show name equals the argument; despite its name,
-     * the argument is a show name. An unknown name updates zero rows silently.
+     * Sets favourite to "1" on every row whose show name equals the argument. An unknown name
+     * updates zero rows silently.
      */
-    public void addFavourites(String images) {
+    public void addFavourites(String showName) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
 
         ContentValues values = new ContentValues();
@@ -380,7 +380,7 @@ public class SongHelper {
 
         // Which row to update, based on the show name
         String selection = "showName = ?";
-        String[] selectionArgs = {images};
+        String[] selectionArgs = {showName};
 
         db.update(
                 "songs",
@@ -420,7 +420,7 @@ public class SongHelper {
      * Mirror of addFavourites that writes "0". Because favourites are matched by show name,
      * duplicate show names would all be cleared.
      */
-    public void removeFavourites(String images) {
+    public void removeFavourites(String showName) {
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
 
         ContentValues values = new ContentValues();
@@ -428,7 +428,7 @@ public class SongHelper {
 
         // Which row to update, based on the show name
         String selection = "showName = ?";
-        String[] selectionArgs = {images};
+        String[] selectionArgs = {showName};
 
         db.update(
                 "songs",
