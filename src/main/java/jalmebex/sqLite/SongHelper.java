@@ -257,7 +257,7 @@ public class SongHelper {
         ArrayList<String> names = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                names.add(cursorToshowName(cursor));
+                names.add(cursorToShowName(cursor));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -328,7 +328,7 @@ public class SongHelper {
         ArrayList<String> names = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                names.add(cursorToshowName(cursor));
+                names.add(cursorToShowName(cursor));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -453,8 +453,7 @@ public class SongHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                Songs go = cursorToGetterSetter(cursor);
-                songsList.add(go);
+                songsList.add(cursorToSong(cursor));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -468,26 +467,22 @@ public class SongHelper {
      * Copies id, name, category and favourite. showName (column 4) is not copied, so the returned
      * Songs lack it.
      */
-    Songs cursorToGetterSetter(Cursor c) {
-        Songs getterSetter = new Songs();
-        getterSetter.setID(c.getString(0));
-        getterSetter.setName(c.getString(1));
-        getterSetter.setCategory(c.getString(2));
-        getterSetter.setFavourite(c.getString(3));
+    Songs cursorToSong(Cursor c) {
+        Songs song = new Songs();
+        song.setID(c.getString(0));
+        song.setName(c.getString(1));
+        song.setCategory(c.getString(2));
+        song.setFavourite(c.getString(3));
 
-        return getterSetter;
+        return song;
     }
 
     String cursorToName(Cursor c) {
-        String name;
-        name = c.getString(1);
-        return name;
+        return c.getString(1);
     }
 
-    String cursorToshowName(Cursor c) {
-        String shname;
-        shname = c.getString(4);
-        return shname;
+    String cursorToShowName(Cursor c) {
+        return c.getString(4);
     }
 
     /**
