@@ -346,26 +346,26 @@ public class SongHelper {
         Cursor cursor = db.query("songs", projection, selection, catInQuery,
                 null, null,
                 null);
-        ArrayList<Item> names = new ArrayList<>();
+        ArrayList<Item> items = new ArrayList<>();
         // viewType never changes, so every top-level item is type 0.
         int viewType = 0;
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                String name = cursor.getString(4);
-                String commSongName = cursor.getString(1) + ".mp3";
+                String showName = cursor.getString(4);
+                String fileName = cursor.getString(1) + ".mp3";
 
-                Item temp = new Item(viewType, name, commSongName);
-                temp.invisibleChildren = new ArrayList<Item>();
+                Item item = new Item(viewType, showName, fileName);
+                item.invisibleChildren = new ArrayList<Item>();
                 // The single child mirrors its parent's data but uses view type 1, so the adapter
                 // can expand it in place.
-                temp.invisibleChildren.add(new Item(1, name, commSongName));
-                names.add(temp);
+                item.invisibleChildren.add(new Item(1, showName, fileName));
+                items.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         //close database connection
         db.close();
-        return names;
+        return items;
     }
 
     /**
